@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the BESP host platform (container and foundation model framework), which no
+ * registry serves. Only what the Chino model calls, kept plain.
+ */
+package org.boxed_economy.besp.model.fmfw.behavior;
+
+public interface Action {
+
+    void doAction();
+}

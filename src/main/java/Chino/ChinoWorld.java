@@ -25,34 +25,16 @@ public class ChinoWorld extends World {
      * class.
      */
     public static void main(String[] args) {
-        String[] ss = new String[2];
-        ss[0] = "-model";
-
-        // The class name is written as a string. Renaming or moving this class without updating
-        // the string makes startup throw NoClassDefFoundError.
-        Class worldClass = chinoWorldClass;
-        if (worldClass == null) {
-            try {
-                worldClass = Class.forName("Chino.ChinoWorld");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            chinoWorldClass = worldClass;
-        }
-        ss[1] = worldClass.getName();
-        BESP.main(ss);
+        String[] containerArgs = new String[2];
+        containerArgs[0] = "-model";
+        containerArgs[1] = ChinoWorld.class.getName();
+        BESP.main(containerArgs);
     }
 
 
 
-    /**
-     * Raw lists of Agent. addCoupleRelations casts their elements back to Agent.
-     */
-    private List boys = new ArrayList();
-    private List girls = new ArrayList();
-
-
-    static Class chinoWorldClass;
+    private List<Agent> boys = new ArrayList<>();
+    private List<Agent> girls = new ArrayList<>();
 
     /**
      * Initializes world.
@@ -131,16 +113,16 @@ public class ChinoWorld extends World {
      */
     private void addCoupleRelations() {
         logger.info("add Couple relations");
-        List sourceAgents = new ArrayList<>();
-        List targetAgents = new ArrayList<>();
+        List<Agent> sourceAgents = new ArrayList<>();
+        List<Agent> targetAgents = new ArrayList<>();
 
         sourceAgents.addAll(girls);
         targetAgents.addAll(boys);
 
         // Only the first girl and the first boy are paired. Any further agents added to these
         // lists get no relation.
-        Agent sourceAgent = (Agent)sourceAgents.get(0);
-        Agent targetAgent = (Agent)targetAgents.get(0);
+        Agent sourceAgent = sourceAgents.get(0);
+        Agent targetAgent = targetAgents.get(0);
         // This is a reference comparison. It prevents an agent being related to itself and adds
         // the relation in both directions.
         if (sourceAgent != targetAgent) {

@@ -1,5 +1,7 @@
 package Chino;
 
+import org.boxed_economy.besp.model.fmfw.ChannelEvent;
+import org.boxed_economy.besp.model.fmfw.TimeEvent;
 import org.boxed_economy.besp.model.fmfw.behavior.AbstractBehavior;
 import org.boxed_economy.besp.model.fmfw.behavior.Action;
 import org.boxed_economy.besp.model.fmfw.behavior.CompositeState;
@@ -10,7 +12,7 @@ import org.boxed_economy.besp.model.fmfw.behavior.StateMachineFactory;
 import org.boxed_economy.besp.model.fmfw.behavior.Transition;
 
 /**
- * 话し behavior 的抽象化体
+ * Abstract talking behavior
  */
 
 
@@ -236,95 +238,27 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior {
         this.addState(waiting_For_Demand);
 
 
-        // The ChannelEvent class is looked up by name once and cached in a static field shared by
-        // all instances. A missing class is rethrown as NoClassDefFoundError, so setup fails at
-        // once instead of leaving a transition without an event.
-        @SuppressWarnings("rawtypes")
-        Class channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
-
-
-
-
+        // Leaving Waiting For Time takes a TimeEvent. Every other step takes a ChannelEvent.
+        Class<ChannelEvent> channelEventClass = ChannelEvent.class;
 
         transitionWaiting_For_HisfavoriteToWaiting_For_Hissuggestion.setEvent(channelEventClass);
 
 
         transitionWaiting_For_HisfavoriteToWaiting_For_Hissuggestion.addAction(dissapointmentAction);
 
-        // After the first lookup the static field is non-null. From here on, each of these blocks
-        // only rereads the cached class.
-        channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
-
-
-
-
-
-
         transitionWaiting_For_HisreplyToWaiting_For_Ear.setEvent(channelEventClass);
 
 
         transitionWaiting_For_HisreplyToWaiting_For_Ear.addAction(askingEarAction);
 
-        channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
-
         transitionWaiting_For_HisaskingToWaiting_For_Hisfavorite.setEvent(channelEventClass);
 
         transitionWaiting_For_HisaskingToWaiting_For_Hisfavorite.addAction(answeringHisaskingAction);
-
-        channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
 
         transitionWaiting_For_ReplyToWaiting_For_Replyagain.setEvent(channelEventClass);
 
 
         transitionWaiting_For_ReplyToWaiting_For_Replyagain.addAction(sayingHeyagainAction);
-
-        channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
-
 
         transitionWaiting_For_SandToWaiting_For_Time.setEvent(channelEventClass);
 
@@ -335,20 +269,6 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior {
 
         transitionWaiting_For_SandToWaiting_For_Time.addAction(receiveingSandwiches);
 
-        channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
-
-
-
-
         transitionWaiting_For_semiPriceToWaiting_For_Demand.setEvent(channelEventClass);
 
 
@@ -358,36 +278,12 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior {
 
         transitionWaiting_For_semiPriceToWaiting_For_Demand.addAction(orderingAction);
 
-        channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
-
         transitionWaiting_For_ReplyagainToWaiting_For_Hisreply.setEvent(channelEventClass);
 
 
         transitionWaiting_For_ReplyagainToWaiting_For_Hisreply.addAction(sayingEmptyAction);
 
-        channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
-
         transitionWaiting_For_DemandToWaiting_For_Sand.setEvent(channelEventClass);
-
-
 
         // This is the same guard as the semiPrice step, not a money or sandwich test. Changing one
         // of the two does not change the other.
@@ -396,59 +292,18 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior {
 
         transitionWaiting_For_DemandToWaiting_For_Sand.addAction(payingMoneyAction);
 
-        channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
-
         transitionWaiting_For_HissuggestionToWaiting_For_semiPrice.setEvent(channelEventClass);
 
 
         transitionWaiting_For_HissuggestionToWaiting_For_semiPrice.addAction(thankingAction);
 
-        // The TimeEvent class is cached the same way, in its own static field.
-        @SuppressWarnings("rawtypes")
-        Class timeEventClass = AbstractTalkingBehavior.timeEventClass;
-        if (timeEventClass == null) {
-            try {
-                timeEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.TimeEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.timeEventClass = timeEventClass;
-        }
-
-
-
         // This is the only step driven by the clock instead of by a channel message. Each cycle
         // starts with sayingHeyAction on a time event.
-        transitionWaiting_For_TimeToWaiting_For_Reply.setEvent(timeEventClass);
-
-
+        transitionWaiting_For_TimeToWaiting_For_Reply.setEvent(TimeEvent.class);
 
         transitionWaiting_For_TimeToWaiting_For_Reply.addAction(sayingHeyAction);
 
-        channelEventClass = AbstractTalkingBehavior.channelEventClass;
-        if (channelEventClass == null) {
-            try {
-                channelEventClass = Class.forName("org.boxed_economy.besp.model.fmfw.ChannelEvent");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            AbstractTalkingBehavior.channelEventClass = channelEventClass;
-        }
-
-
         transitionWaiting_For_EarToWaiting_For_Hisasking.setEvent(channelEventClass);
-
-
-
 
         transitionWaiting_For_EarToWaiting_For_Hisasking.addAction(listeningHisreplyAction);
 
@@ -513,7 +368,7 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior {
     }
 
     /**
-     * 付钱money
+     * pay money
      */
     protected abstract void payingMoneyAction();
 
@@ -576,11 +431,4 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior {
      * if price information
      */
     protected abstract boolean isPriceInformation(Event event);
-
-    /**
-     * These are filled on first use by initializeStateMachine and shared by every instance of
-     * every subclass.
-     */
-    static Class channelEventClass;
-    static Class timeEventClass;
 }

@@ -344,12 +344,12 @@ public abstract class AbstractListeningBehavior
   /**
    * Guard for leaving Waiting For Payment. Returning false keeps the behavior in that state.
    */
-  protected abstract boolean isMoneyGoods(Event paramEvent);
+  protected abstract boolean isMoneyGoods(Event event);
 
   /**
    * Guard for leaving Waiting For Order. Returning false keeps the behavior in that state.
    */
-  protected abstract boolean isOrderInformation(Event paramEvent);
+  protected abstract boolean isOrderInformation(Event event);
 
   /**
    * The action hooks below run only from the transitions wired in initializeStateMachine. Each one
